@@ -12,6 +12,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 /*
  * The main JFrame for this program.
@@ -52,6 +53,15 @@ public class OuterFrame extends JFrame implements ComponentListener {
 	 */
 	private Player player1 = new Player("Player 1", 'X', new Color(0, 0, 200));
 	private Player player2 = new Player("Player 2", 'O', new Color(0, 138, 0));
+	
+	/**
+	 * Starts the program: the OuterFrame is created on the Swing event thread.
+	 * 
+	 * @param args Not used.
+	 */
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(OuterFrame::new);
+	}
 	
 	/**
 	 * Constructs a new OuterFrame program.
