@@ -44,6 +44,12 @@ public class ColorChooserDialog extends JDialog {
     private int playerNum = 0;
     
     /**
+     * The colour this opening began with: the last one set by setColor or kept by Save. Cancel
+     * puts the chooser back to it.
+     */
+    private Color keptColor;
+    
+    /**
      * Constructor.
      * 
      * @param player The player whose color is being edited
@@ -94,7 +100,7 @@ public class ColorChooserDialog extends JDialog {
     private void createPanels() {
         
         // Set the colorChooser to display the player's current color
-        colorChooser.setColor(player.getColor());
+        setColor(player.getColor());
         
         // Remove certain tabs from colorChooser
         AbstractColorChooserPanel[] panels = colorChooser.getChooserPanels();
@@ -117,8 +123,9 @@ public class ColorChooserDialog extends JDialog {
         btnSave.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                // Save only closes the dialog. The selection stays in the chooser for getColor();
-                // the player is not changed here.
+                // Save keeps the selection in the chooser for getColor() and closes the dialog; the
+                // player is not changed here.
+                keptColor = colorChooser.getColor();
                 dispose();
             }
         });
@@ -143,6 +150,8 @@ public class ColorChooserDialog extends JDialog {
         btnCancel.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
+                // Cancel drops the selection made since this opening began
+                colorChooser.setColor(keptColor);
                 dispose();
             }
         });
@@ -184,6 +193,7 @@ public class ColorChooserDialog extends JDialog {
      * @param newColor The new selected color
      */
     public void setColor(Color newColor) {
+        keptColor = newColor;
         colorChooser.setColor(newColor);
     }   // setColor
 }   // ColorChooserDialog
