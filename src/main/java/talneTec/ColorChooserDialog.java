@@ -6,6 +6,8 @@ import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
@@ -45,7 +47,7 @@ public class ColorChooserDialog extends JDialog {
     
     /**
      * The colour this opening began with: the last one set by setColor or kept by Save. Cancel
-     * puts the chooser back to it.
+     * and closing the window put the chooser back to it.
      */
     private Color keptColor;
     
@@ -91,6 +93,13 @@ public class ColorChooserDialog extends JDialog {
         contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
         getContentPane().add(contentPane, BorderLayout.CENTER);
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                // Closing the window drops the selection as Cancel does
+                colorChooser.setColor(keptColor);
+            }
+        });
         
     }   // setAttributes
     

@@ -3,6 +3,7 @@ package talneTec;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JColorChooser;
 import javax.swing.JLabel;
@@ -61,7 +62,7 @@ class OptionsDialogTest {
     }
 
     @Test
-    void colourChooserCancelGoesBackToTheColourThisOpeningBeganWith() throws Exception {
+    void colourChooserCancelOrCloseGoesBackToTheColourThisOpeningBeganWith() throws Exception {
         JPanel player1Tab = openOptions(0);
         pickColour(player1Tab, Color.RED, "Cancel");
         assertEquals(BLUE, swatch(player1Tab).getBackground());
@@ -71,6 +72,8 @@ class OptionsDialogTest {
         player1Tab = openOptions(0);
         pickColour(player1Tab, ORANGE, "Save");
         pickColour(player1Tab, Color.RED, "Cancel");
+        assertEquals(ORANGE, swatch(player1Tab).getBackground());
+        pickColour(player1Tab, Color.RED, null);
         assertEquals(ORANGE, swatch(player1Tab).getBackground());
         GameDriver.click(options(), "Save");
         assertEquals(ORANGE, frame.getPlayer1().getColor());
@@ -91,13 +94,18 @@ class OptionsDialogTest {
     }
 
     /**
-     * Change, a colour picked in the chooser, then the chooser's Save or Cancel.
+     * Change, a colour picked in the chooser, then the chooser's Save or Cancel, or with no button
+     * its window closed.
      */
     private void pickColour(JPanel tab, Color colour, String button) throws Exception {
         GameDriver.click(tab, "Change");
         ColorChooserDialog chooser = GameDriver.waitFor(ColorChooserDialog.class, w -> true);
         GameDriver.act(() -> GameDriver.find(chooser, JColorChooser.class, c -> true).setColor(colour));
-        GameDriver.click(chooser, button);
+        if (button == null) {
+            GameDriver.act(() -> chooser.dispatchEvent(new WindowEvent(chooser, WindowEvent.WINDOW_CLOSING)));
+        } else {
+            GameDriver.click(chooser, button);
+        }
     }
 
     private JLabel swatch(JPanel tab) {
