@@ -179,20 +179,20 @@ public class OptionsDialog extends JDialog implements FocusListener {
 						.addComponent(player1NameTF, GroupLayout.DEFAULT_SIZE, 167, Short.MAX_VALUE))
 					.addContainerGap())
 		);
-		// A preferred size of -1 means the component's own preferred height. Pinning min and max
-		// to it stops the text fields from stretching, and the 105 px gap at the bottom takes up
-		// the spare tab height.
+		// A preferred size of DEFAULT_SIZE means the component's own preferred height. Pinning min
+		// and max to it stops the text fields from stretching, and the 105 px gap at the bottom
+		// takes up the spare tab height.
 		gl_player1Options.setVerticalGroup(
 			gl_player1Options.createParallelGroup(Alignment.LEADING)
 				.addGroup(gl_player1Options.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(gl_player1Options.createParallelGroup(Alignment.BASELINE)
-						.addComponent(player1NameTF, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+						.addComponent(player1NameTF, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addComponent(lblPlayer1Name))
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addGroup(gl_player1Options.createParallelGroup(Alignment.BASELINE)
 						.addComponent(lblPlayer1Marker)
-						.addComponent(player1MarkerTF, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+						.addComponent(player1MarkerTF, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addGroup(gl_player1Options.createParallelGroup(Alignment.BASELINE)
 						.addComponent(player1CurrentColor, GroupLayout.DEFAULT_SIZE, 24, Short.MAX_VALUE)
@@ -271,12 +271,12 @@ public class OptionsDialog extends JDialog implements FocusListener {
 				.addGroup(gl_player2Options.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(gl_player2Options.createParallelGroup(Alignment.BASELINE)
-						.addComponent(player2NameTF, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+						.addComponent(player2NameTF, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addComponent(lblPlayer2Name))
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addGroup(gl_player2Options.createParallelGroup(Alignment.BASELINE)
 						.addComponent(lblPlayer2Marker)
-						.addComponent(player2MarkerTF, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+						.addComponent(player2MarkerTF, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addGroup(gl_player2Options.createParallelGroup(Alignment.BASELINE)
 						.addComponent(player2CurrentColor, GroupLayout.DEFAULT_SIZE, 24, Short.MAX_VALUE)
