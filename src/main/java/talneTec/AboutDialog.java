@@ -54,7 +54,7 @@ public class AboutDialog extends JDialog {
 
         // Set attributes for aboutButton
         aboutButton.setBackground(new java.awt.Color(225, 225, 225));
-        aboutButton.setFont(new java.awt.Font("Tahoma", 1, 14));
+        aboutButton.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         aboutButton.setText("OK");
         aboutButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -63,24 +63,24 @@ public class AboutDialog extends JDialog {
         });     // ActionListener
         
         // Set attributes for titleLabel
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 24));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 24));
         titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
         titleLabel.setText("Ultimate Tic-Tac-Toe");
         
         // Set attributes for versionLabel
-        versionLabel.setFont(new java.awt.Font("Tahoma", 0, 18));
+        versionLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 18));
         versionLabel.setHorizontalAlignment(SwingConstants.CENTER);
         versionLabel.setText("Version 1.5.0");
         
         // Set attributes for authorLabel
-        authorLabel.setFont(new java.awt.Font("Tahoma", 1, 18));
+        authorLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 18));
         authorLabel.setHorizontalAlignment(SwingConstants.CENTER);
         // The <html><center> wrapper lets the label wrap long text and centre each line.
         // setHorizontalAlignment alone only centres the label's text block.
         authorLabel.setText("<html><center>By Alex Doe, Sam Roe, and Kim Poe</center></html>");
         
         // Set attributes for infoLabel
-        infoLabel.setFont(new java.awt.Font("Tahoma", 0, 14));
+        infoLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         infoLabel.setHorizontalAlignment(SwingConstants.CENTER);
         infoLabel.setText("<html><center>Ultimate Tic-Tac-Toe was written in the Spring of 2018 for "
                 + "the CSIS 1400 Fundamentals of Programming class at SLCC. It was written and "
@@ -89,7 +89,7 @@ public class AboutDialog extends JDialog {
                 + "Computer Science degrees.</center></html>");
         
         // Set attributes for copyrightLabel
-        copyrightLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        copyrightLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         copyrightLabel.setHorizontalAlignment(SwingConstants.CENTER);
         copyrightLabel.setText("<html><center>Copyright 2018 by<br>Alex Doe, Kim Poe, and Sam Roe.<br>"
                 + "All Rights Reserved.<br></center></html>");

@@ -128,7 +128,7 @@ public class ColorChooserDialog extends JDialog {
         // Set attributes for btnSave
         btnSave.setBackground(new java.awt.Color(225, 225, 225));
         btnSave.setMargin(new Insets(8, 28, 8, 28));
-        btnSave.setFont(new java.awt.Font("Tahoma", 1, 14));
+        btnSave.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         btnSave.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -142,7 +142,7 @@ public class ColorChooserDialog extends JDialog {
         // Set attributes for btnReset
         btnReset.setBackground(new java.awt.Color(225, 225, 225));
         btnReset.setMargin(new Insets(8, 22, 8, 22));
-        btnReset.setFont(new java.awt.Font("Tahoma", 1, 14));
+        btnReset.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         btnReset.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -155,7 +155,7 @@ public class ColorChooserDialog extends JDialog {
         // Set attributes for btnCancel
         btnCancel.setBackground(new java.awt.Color(225, 225, 225));
         btnCancel.setMargin(new Insets(8, 22, 8, 22));
-        btnCancel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        btnCancel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         btnCancel.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -168,7 +168,7 @@ public class ColorChooserDialog extends JDialog {
         // Configure lblTitle
         lblTitle.setText("Select a Color for Player " + playerNum);
         lblTitle.setHorizontalAlignment(SwingConstants.CENTER);
-        lblTitle.setFont(new java.awt.Font("Tahoma", 1, 18));
+        lblTitle.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 18));
         lblTitle.setFocusable(false);
         
         // Add the buttons to their panels

@@ -95,7 +95,7 @@ public class GamePanel extends JPanel implements ActionListener {
         for(JButton el : buttonArray) {
             // Every cell starts grey at 66 x 66. setButtonColors later replaces the background.
             el.setBackground(new java.awt.Color(225, 225, 225));
-            el.setFont(new java.awt.Font("Tahoma", 1, 36));
+            el.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 36));
             el.setMinimumSize(new java.awt.Dimension(66, 66));
             el.setPreferredSize(new java.awt.Dimension(66, 66));
             

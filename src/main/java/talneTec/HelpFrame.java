@@ -38,12 +38,12 @@ public class HelpFrame extends JFrame {
         setLocationRelativeTo(null);
 
         // Set attributes for titleLabel
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 24));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 24));
         titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
         titleLabel.setText("How to Play");
 
         // Set attributes for rulesLabel
-        rulesLabel.setFont(new java.awt.Font("Tahoma", 0, 14));
+        rulesLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         rulesLabel.setVerticalAlignment(SwingConstants.TOP);
         rulesLabel.setText("<html><ol>"
                 + "<li>The big board is made of nine small boards. The players take turns placing "

@@ -47,12 +47,12 @@ public class PlayAgainDialog extends JDialog {
         setLocationRelativeTo(frame);
 
         // Set attributes for winnerLabel
-        winnerLabel.setFont(new java.awt.Font("Tahoma", 1, 18));
+        winnerLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 18));
         winnerLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         // Set attributes for playAgainButton
         playAgainButton.setBackground(new java.awt.Color(225, 225, 225));
-        playAgainButton.setFont(new java.awt.Font("Tahoma", 1, 14));
+        playAgainButton.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         playAgainButton.setText("Play Again");
         playAgainButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {

@@ -56,11 +56,11 @@ public class PlayerDialog extends JDialog {
         // Either path always sets a pending name.
         setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
 
-        playerLabel.setFont(new Font("Tahoma", 1, 18));
+        playerLabel.setFont(new Font("Tahoma", Font.BOLD, 18));
         playerLabel.setHorizontalAlignment(JLabel.CENTER);
         playerLabel.setText("<html>Who is <font color=" + player.getColorRGB() + ">Player " + playerNumber + "</font>?</html>");
 
-        playerTF.setFont(new Font("Tahoma", 0, 14));
+        playerTF.setFont(new Font("Tahoma", Font.PLAIN, 14));
         playerTF.setHorizontalAlignment(JTextField.CENTER);
         // Pressing Enter in the field runs the same handler as the OK button.
         playerTF.addActionListener(new ActionListener() {
@@ -71,7 +71,7 @@ public class PlayerDialog extends JDialog {
         });
 
         playerButton.setBackground(new Color(225, 225, 225));
-        playerButton.setFont(new Font("Tahoma", 1, 14));
+        playerButton.setFont(new Font("Tahoma", Font.BOLD, 14));
         playerButton.setText("OK");
         playerButton.addActionListener(new ActionListener() {
             @Override
