@@ -102,7 +102,7 @@ public class GamePanel extends JPanel implements ActionListener {
         }
         
         // Set board panel attributes
-        setBackground((new java.awt.Color(0, 0, 0)));
+        setBackground(new java.awt.Color(0, 0, 0));
         // The black panel background shows through the gaps between cells as the grid lines.
         setMaximumSize(new java.awt.Dimension(225, 225));
         setMinimumSize(new java.awt.Dimension(225, 225));
@@ -238,7 +238,7 @@ public class GamePanel extends JPanel implements ActionListener {
                     // The marker is wrapped in HTML so it is drawn in the player's colour instead
                     // of the button's default text colour.
                     pressedButton.setText("<html><font color=" + player1.getColorRGB() + ">"
-                            + (Character.toString(player1.getMarker())) + "</font></html>");
+                            + Character.toString(player1.getMarker()) + "</font></html>");
                     // The action command is the cell's bit value, for example "16" for the centre
                     // cell. It is added to this player's total for this board.
                     player1.sumTotal(Integer.parseInt(pressedButton.getActionCommand()));
@@ -252,7 +252,7 @@ public class GamePanel extends JPanel implements ActionListener {
                     frame.setPanels(player1, player2, Integer.parseInt(pressedButton.getActionCommand()), this);
                 } else if (!Gameplay.getTurn()) { // Team 2's Turn
                     pressedButton.setText("<html><font color=" + player2.getColorRGB() + ">"
-                            + (Character.toString(player2.getMarker())) + "</font></html>");
+                            + Character.toString(player2.getMarker()) + "</font></html>");
                     // Same cell-value bookkeeping as player 1, on player 2's total.
                     player2.sumTotal(Integer.parseInt(pressedButton.getActionCommand()));
                     Gameplay.setTurn(); // Flips turn

@@ -90,8 +90,7 @@ public class Player {
         // Turns Color.toString(), e.g. "java.awt.Color[r=255,g=0,b=0]", into "rgb(255,0,0)". Alpha
         // is dropped. A Color subclass prints a different class name, so the prefix is left
         // unreplaced. A null colour throws.
-        String rgbColor = this.color.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
-        return rgbColor;
+        return this.color.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
     }
 
     public Color getColor() {
@@ -110,8 +109,7 @@ public class Player {
      * Same conversion as getColorRGB, applied to the pending colour.
      */
     public String getNewColorRGB() {
-        String rgbColor = this.newColor.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
-        return rgbColor;
+        return this.newColor.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
     }
 
     public void setNewColor(Color newColor) {
